@@ -16,7 +16,7 @@ import com.facebook.ads.NativeAdLayout;
 import common.CustomTabsExtras;
 import common.SelectedItem;
 import base.BaseActivity;
-import ui.ChromeToolbarColor;
+import support.ChromeToolbarColor;
 import ads.AdActionHelper;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -91,16 +91,16 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
 
             // Both ad slots are gated by the same flag, so they are always shown or hidden
             // together.
-            if (AdActionHelper.showNativeAds) {
+            if (AdActionHelper.adsEnabled) {
                 adsLayout.setVisibility(View.VISIBLE);
-                AdActionHelper.loadNativeAd(this, nativeAdFullContainer, adsContainer, fbAdPlaceholder);
+                AdActionHelper.showNativeAd(this, nativeAdFullContainer, adsContainer, fbAdPlaceholder);
             } else {
                 adsLayout.setVisibility(View.GONE);
             }
 
-            if (AdActionHelper.showNativeAds) {
+            if (AdActionHelper.adsEnabled) {
                 adsLayout1.setVisibility(View.VISIBLE);
-                AdActionHelper.loadNativeAd(this, nativeAdFullContainer1, adsContainer1, fbAdPlaceholder1);
+                AdActionHelper.showNativeAd(this, nativeAdFullContainer1, adsContainer1, fbAdPlaceholder1);
             } else {
                 adsLayout1.setVisibility(View.GONE);
             }
@@ -116,9 +116,9 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         adsLayout = (LinearLayout) findViewById(R.id.ll_ads);
         fbAdPlaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
 
-        if (AdActionHelper.showNativeAds) {
+        if (AdActionHelper.adsEnabled) {
             adsLayout.setVisibility(View.VISIBLE);
-            AdActionHelper.loadNativeAd(this, nativeAdFullContainer, adsContainer, fbAdPlaceholder);
+            AdActionHelper.showNativeAd(this, nativeAdFullContainer, adsContainer, fbAdPlaceholder);
         } else {
             adsLayout.setVisibility(View.GONE);
         }
@@ -235,7 +235,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout6 = (RelativeLayout) findViewById(R.id.guide6);
         guideLayout7 = (RelativeLayout) findViewById(R.id.guide7);
         guideLayout8 = (RelativeLayout) findViewById(R.id.guide8);
-        // Each guide entry sets SelectedItem.index to its own number, 1 to 8, and then opens the
+        // Each guide entry sets SelectedItem.selected to its own number, 1 to 8, and then opens the
         // description screen. The index is set before startActivity, so the value is already in
         // place when the new activity is created.
         guideLayout1.setOnClickListener(new View.OnClickListener() {
@@ -243,10 +243,10 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
             public void onClick(View view) {
                 // Navigation happens only from the callback, once the ad step completes. A tap
                 // does nothing further until then.
-                AdActionHelper.showNextAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        SelectedItem.index = 1;
+                        SelectedItem.selected = 1;
                         AmongGuide_GuidelinesActivity.this.startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
                     }
                 });
@@ -256,10 +256,10 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdActionHelper.showNextAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        SelectedItem.index = 2;
+                        SelectedItem.selected = 2;
                         AmongGuide_GuidelinesActivity.this.startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
                     }
                 });
@@ -269,10 +269,10 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdActionHelper.showNextAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        SelectedItem.index = 3;
+                        SelectedItem.selected = 3;
                         AmongGuide_GuidelinesActivity.this.startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
                     }
                 });
@@ -282,10 +282,10 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdActionHelper.showNextAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        SelectedItem.index = 4;
+                        SelectedItem.selected = 4;
                         AmongGuide_GuidelinesActivity.this.startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
                     }
                 });
@@ -295,10 +295,10 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdActionHelper.showNextAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        SelectedItem.index = 5;
+                        SelectedItem.selected = 5;
                         AmongGuide_GuidelinesActivity.this.startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
                     }
                 });
@@ -308,10 +308,10 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdActionHelper.showNextAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        SelectedItem.index = 6;
+                        SelectedItem.selected = 6;
                         AmongGuide_GuidelinesActivity.this.startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
                     }
                 });
@@ -321,10 +321,10 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdActionHelper.showNextAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        SelectedItem.index = 7;
+                        SelectedItem.selected = 7;
                         AmongGuide_GuidelinesActivity.this.startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
                     }
                 });
@@ -335,10 +335,10 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdActionHelper.showNextAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        SelectedItem.index = 8;
+                        SelectedItem.selected = 8;
                         AmongGuide_GuidelinesActivity.this.startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
                     }
                 });
@@ -352,7 +352,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
      */
     @Override
     public final void onBackPressed() {
-        AdActionHelper.showBackAd(this, new AdActionHelper.ActionCallback() {
+        AdActionHelper.showLinkAd(this, new AdActionHelper.ActionCallback() {
             @Override
             public void onComplete() {
                 finish();

@@ -17,7 +17,7 @@ import ads.AdActionHelper;
 import base.BaseActivity;
 import common.CustomTabsExtras;
 import common.SelectedItem;
-import theme.ChromeToolbarColor;
+import support.ChromeToolbarColor;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -48,7 +48,7 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
     public void onBackPressed() {
         // finish() runs only from onComplete, so a back press does not close the screen until
         // AdActionHelper reports the back ad is done.
-        AdActionHelper.showBackAd(this, new AdActionHelper.ActionCallback() {
+        AdActionHelper.showLinkAd(this, new AdActionHelper.ActionCallback() {
             @Override
             public void onComplete() {
                 finish();
@@ -82,7 +82,7 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
                         // Custom Tab request. The toolbar color and instant-apps extras apply to
                         // that mode.
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION",null,intent);
-                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.resolve(AmongGuide_HotstarTips.this));
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_HotstarTips.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // With the package pinned, only Chrome can handle the intent, and no
                         // chooser or other browser is offered.
@@ -101,7 +101,7 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
                     public void onComplete() {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION",null,intent);
-                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.resolve(AmongGuide_HotstarTips.this));
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_HotstarTips.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", intent);
@@ -141,7 +141,7 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
             fbAdPlaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
             if (AdActionHelper.adsEnabled) {
                 llAds.setVisibility(View.VISIBLE);
-                AdActionHelper.loadNativeAd(AmongGuide_HotstarTips.this, llNativeAdFullView, lnrAds, fbAdPlaceholder);
+                AdActionHelper.showNativeAd(AmongGuide_HotstarTips.this, llNativeAdFullView, lnrAds, fbAdPlaceholder);
 
             } else {
                 llAds.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
             // Mopub
             if (AdActionHelper.adsEnabled) {
                 llAdsBanner.setVisibility(View.VISIBLE);
-                AdActionHelper.loadBannerAd(AmongGuide_HotstarTips.this, llNativeAdFullViewBanner, lnrAdsBanner, mopubAdView);
+                AdActionHelper.showBannerAd(AmongGuide_HotstarTips.this, llNativeAdFullViewBanner, lnrAdsBanner, mopubAdView);
             } else {
                 llAdsBanner.setVisibility(View.GONE);
             }
@@ -171,14 +171,14 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
             fbAdPlaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
             if (AdActionHelper.adsEnabled) {
                 llAds.setVisibility(View.VISIBLE);
-                AdActionHelper.loadNativeAd(AmongGuide_HotstarTips.this, llNativeAdFullView, lnrAds, fbAdPlaceholder);
+                AdActionHelper.showNativeAd(AmongGuide_HotstarTips.this, llNativeAdFullView, lnrAds, fbAdPlaceholder);
             } else {
                 llAds.setVisibility(View.GONE);
             }
             // Mopub
             if (AdActionHelper.adsEnabled) {
                 llAdsBanner.setVisibility(View.VISIBLE);
-                AdActionHelper.loadBannerAd(AmongGuide_HotstarTips.this, llNativeAdFullViewBanner, lnrAdsBanner, mopubAdView);
+                AdActionHelper.showBannerAd(AmongGuide_HotstarTips.this, llNativeAdFullViewBanner, lnrAdsBanner, mopubAdView);
             } else {
                 llAdsBanner.setVisibility(View.GONE);
             }
@@ -201,7 +201,7 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
                     public void onComplete() {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION",null,intent);
-                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.resolve(AmongGuide_HotstarTips.this));
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_HotstarTips.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", intent);
@@ -220,7 +220,7 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
                     public void onComplete() {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION",null,intent);
-                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.resolve(AmongGuide_HotstarTips.this));
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_HotstarTips.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         n0_2.d(UtsavGuide_AppClass.preferences,"qurekalink","", intent);
@@ -238,7 +238,7 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
         // Mopub
         if (AdActionHelper.adsEnabled) {
             llAdsBanner.setVisibility(View.VISIBLE);
-            AdActionHelper.loadBannerAd(AmongGuide_HotstarTips.this, llNativeAdFullViewBanner, lnrAdsBanner, mopubAdView);
+            AdActionHelper.showBannerAd(AmongGuide_HotstarTips.this, llNativeAdFullViewBanner, lnrAdsBanner, mopubAdView);
         } else {
             llAdsBanner.setVisibility(View.GONE);
         }
@@ -251,7 +251,7 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
             public void onClick(View v) {
                 // Navigation waits for the screen ad's onComplete. These rows are also outside the
                 // onClick click guard.
-                AdActionHelper.showScreenAd(AmongGuide_HotstarTips.this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(AmongGuide_HotstarTips.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(new Intent(AmongGuide_HotstarTips.this, AmongGuide_GuidelinesActivity.class));
@@ -263,13 +263,13 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
         subscriptionsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdActionHelper.showScreenAd(AmongGuide_HotstarTips.this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(AmongGuide_HotstarTips.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
                         // Set inside onComplete, right before AmongGuide_DiscriptionActivity
                         // starts, so the static value changes only when that screen is actually
                         // opened.
-                        SelectedItem.selectedTitle = 9;
+                        SelectedItem.selected = 9;
                         startActivity(new Intent(AmongGuide_HotstarTips.this, AmongGuide_DiscriptionActivity.class));
                     }
                 });

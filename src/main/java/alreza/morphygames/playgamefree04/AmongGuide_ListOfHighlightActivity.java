@@ -23,7 +23,7 @@ import com.mopub.mobileads.MoPubView;
 import ads.AdActionHelper;
 import base.BaseActivity;
 import common.CustomTabsExtras;
-import theme.ChromeToolbarColor;
+import support.ChromeToolbarColor;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
     public void onBackPressed() {
         // finish() runs only from onComplete, so the screen stays open until AdActionHelper
         // reports the back ad is done.
-        AdActionHelper.showBackAd(this, new AdActionHelper.ActionCallback() {
+        AdActionHelper.showLinkAd(this, new AdActionHelper.ActionCallback() {
             @Override
             public void onComplete() {
                 finish();
@@ -89,7 +89,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
                         // intent as a Custom Tab. The toolbar color and instant-apps extras apply
                         // to that mode.
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION",null,intent);
-                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.resolve(AmongGuide_ListOfHighlightActivity.this));
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_ListOfHighlightActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // Pinning the package means only Chrome can resolve the intent; no chooser
                         // appears.
@@ -108,7 +108,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
                     public void onComplete() {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION",null,intent);
-                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.resolve(AmongGuide_ListOfHighlightActivity.this));
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_ListOfHighlightActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", intent);
@@ -147,7 +147,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
             fbAdPlaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
             if (AdActionHelper.adsEnabled) {
                 llAds.setVisibility(View.VISIBLE);
-                AdActionHelper.loadNativeAd(AmongGuide_ListOfHighlightActivity.this, llNativeAdFullView, lnrAds, fbAdPlaceholder);
+                AdActionHelper.showNativeAd(AmongGuide_ListOfHighlightActivity.this, llNativeAdFullView, lnrAds, fbAdPlaceholder);
 
             } else {
                 llAds.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
             // Mopub
             if (AdActionHelper.adsEnabled) {
                 llAdsBanner.setVisibility(View.VISIBLE);
-                AdActionHelper.loadBannerAd(AmongGuide_ListOfHighlightActivity.this, llNativeAdFullViewBanner, lnrAdsBanner, mopubAdView);
+                AdActionHelper.showBannerAd(AmongGuide_ListOfHighlightActivity.this, llNativeAdFullViewBanner, lnrAdsBanner, mopubAdView);
             } else {
                 llAdsBanner.setVisibility(View.GONE);
             }
@@ -176,14 +176,14 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
             fbAdPlaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
             if (AdActionHelper.adsEnabled) {
                 llAds.setVisibility(View.VISIBLE);
-                AdActionHelper.loadNativeAd(AmongGuide_ListOfHighlightActivity.this, llNativeAdFullView, lnrAds, fbAdPlaceholder);
+                AdActionHelper.showNativeAd(AmongGuide_ListOfHighlightActivity.this, llNativeAdFullView, lnrAds, fbAdPlaceholder);
             } else {
                 llAds.setVisibility(View.GONE);
             }
             // Mopub
             if (AdActionHelper.adsEnabled) {
                 llAdsBanner.setVisibility(View.VISIBLE);
-                AdActionHelper.loadBannerAd(AmongGuide_ListOfHighlightActivity.this, llNativeAdFullViewBanner, lnrAdsBanner, mopubAdView);
+                AdActionHelper.showBannerAd(AmongGuide_ListOfHighlightActivity.this, llNativeAdFullViewBanner, lnrAdsBanner, mopubAdView);
             } else {
                 llAdsBanner.setVisibility(View.GONE);
             }
@@ -206,7 +206,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
                     public void onComplete() {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION",null,intent);
-                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.resolve(AmongGuide_ListOfHighlightActivity.this));
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_ListOfHighlightActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         n0_2.d(UtsavGuide_AppClass.preferences,"qurekalink2","", intent);
@@ -225,7 +225,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
                     public void onComplete() {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION",null,intent);
-                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.resolve(AmongGuide_ListOfHighlightActivity.this));
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_ListOfHighlightActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         n0_2.d(UtsavGuide_AppClass.preferences,"qurekalink","", intent);
@@ -254,28 +254,28 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
         // The adapter keeps this same list, not a copy, so later edits to channelNames reach the
         // grid only after a notify call.
         adapter = new HighlightAdapter(AmongGuide_ListOfHighlightActivity.this, channelNames);
-        recyclerView.setLayoutManager(new GridLayoutManager(AmongGuide_ListOfHighlightActivity.this));
+        recyclerView.setLayoutManager(new GridLayoutManager(AmongGuide_ListOfHighlightActivity.this, 2));
         recyclerView.setAdapter(adapter);
 
     }
 
     /**
-     * Inner class, so each instance also holds the enclosing activity in addition to its context
+     * Inner class, so each instance also holds the enclosing activity in addition to its activity
      * field.
      */
     public final class HighlightAdapter extends RecyclerView.Adapter {
 
         public ArrayList<String> items;
-        public Activity context;
+        public Activity activity;
 
         public HighlightAdapter(Activity context, ArrayList<String> items) {
-            this.context = context;
+            this.activity = context;
             this.items = items;
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-            View convertView = LayoutInflater.from(context).inflate(R.layout.amongguide_items, null);
+            View convertView = LayoutInflater.from(activity).inflate(R.layout.amongguide_items, null);
             return new HighlightViewHolder(convertView);
         }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.NativeAdLayout;
 import com.mopub.mobileads.MoPubView;
 
-import adactions.AdActionHelper;
+import ads.AdActionHelper;
 
 import base.BaseActivity;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import support.ChromeToolbarColor;
 
-import tabs.CustomTabsExtras;
+import common.CustomTabsExtras;
 
 import alreza.morphygames.playgamefree04.adutils.UtsavGuide_AppClass;
 
@@ -85,13 +85,13 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
                     @Override
                     public void onComplete() {
                         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
-                        CustomTabsExtras.putSession("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, customTabsIntent);
                         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_ListOfTvActivity.this));
                         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // Intent resolution is limited to this one package.
                         customTabsIntent.setPackage("com.android.chrome");
                         // Reads preference key "qurekalink", with "" as the default.
-                        n0_2.d(UtsavGuide_AppClass.sharedPreferences, "qurekalink", "", customTabsIntent);
+                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 };
@@ -102,12 +102,12 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
                     @Override
                     public void onComplete() {
                         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
-                        CustomTabsExtras.putSession("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, customTabsIntent);
                         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_ListOfTvActivity.this));
                         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTabsIntent.setPackage("com.android.chrome");
                         // Uses key "qurekalink2", unlike the native card.
-                        n0_2.d(UtsavGuide_AppClass.sharedPreferences, "qurekalink2", "", customTabsIntent);
+                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 };
@@ -149,7 +149,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
 
         // Values compare case-insensitively with "True" or "False". An absent key yields "", which
         // matches neither, so the visibilities set in the layout file stay as they are.
-        if (UtsavGuide_AppClass.sharedPreferences.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             nativeCard.setVisibility(View.GONE);
             fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
             if (AdActionHelper.adsEnabled) {
@@ -166,7 +166,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
                 bannerAdsLayout.setVisibility(View.GONE);
             }
 
-        } else if (UtsavGuide_AppClass.sharedPreferences.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             nativeCard.setVisibility(View.VISIBLE);
             nativeAdsContainer.setVisibility(View.GONE);
             bannerAdsLayout.setVisibility(View.GONE);
@@ -176,7 +176,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
         // Example: isNative "True", isBanner "False", ads enabled. Both ads are requested, then
         // both containers end GONE, nativeCard is hidden and bottomBarImage is shown. With both
         // set to "True", showNativeAd and showBannerAd each run twice.
-        if (UtsavGuide_AppClass.sharedPreferences.getString("isBanner", "").equalsIgnoreCase("True")) {
+        if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("True")) {
             bottomBarImage.setVisibility(View.GONE);
             fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
             if (AdActionHelper.adsEnabled) {
@@ -194,7 +194,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
                 bannerAdsLayout.setVisibility(View.GONE);
             }
 
-        } else if (UtsavGuide_AppClass.sharedPreferences.getString("isBanner", "").equalsIgnoreCase("False")) {
+        } else if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("False")) {
             bottomBarImage.setVisibility(View.VISIBLE);
             nativeAdsContainer.setVisibility(View.GONE);
             bannerAdsLayout.setVisibility(View.GONE);
@@ -210,11 +210,11 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
                     @Override
                     public void onComplete() {
                         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
-                        CustomTabsExtras.putSession("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, customTabsIntent);
                         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_ListOfTvActivity.this));
                         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTabsIntent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.sharedPreferences, "qurekalink2", "", customTabsIntent);
+                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 });
@@ -230,11 +230,11 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
                     @Override
                     public void onComplete() {
                         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
-                        CustomTabsExtras.putSession("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, customTabsIntent);
                         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_ListOfTvActivity.this));
                         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTabsIntent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.sharedPreferences, "qurekalink", "", customTabsIntent);
+                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 });
@@ -257,7 +257,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
         channelRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         ChannelAdapter channelAdapter = new ChannelAdapter(AmongGuide_ListOfTvActivity.this, channelNames);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(AmongGuide_ListOfTvActivity.this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(AmongGuide_ListOfTvActivity.this, 2);
         channelRecyclerView.setLayoutManager(gridLayoutManager);
         channelRecyclerView.setAdapter(channelAdapter);
 
@@ -269,7 +269,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
     @Override
     public final void onBackPressed() {
 
-        AdActionHelper.showExitAd(AmongGuide_ListOfTvActivity.this, new AdActionHelper.ActionCallback() {
+        AdActionHelper.showLinkAd(AmongGuide_ListOfTvActivity.this, new AdActionHelper.ActionCallback() {
             @Override
             public void onComplete() {
                 finish();

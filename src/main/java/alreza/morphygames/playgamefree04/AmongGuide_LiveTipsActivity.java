@@ -13,13 +13,13 @@ import androidx.fragment.app.n0_2;
 import com.facebook.ads.NativeAdLayout;
 import com.mopub.mobileads.MoPubView;
 
-import adactions.AdActionHelper;
+import ads.AdActionHelper;
 
 import base.BaseActivity;
 
 import support.ChromeToolbarColor;
 
-import tabs.CustomTabsExtras;
+import common.CustomTabsExtras;
 
 import alreza.morphygames.playgamefree04.adutils.UtsavGuide_AppClass;
 
@@ -42,7 +42,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
     @Override
     public final void onBackPressed() {
         // super is not called, so the activity finishes only when the exit ad reports completion.
-        AdActionHelper.showExitAd(AmongGuide_LiveTipsActivity.this, new AdActionHelper.ActionCallback() {
+        AdActionHelper.showLinkAd(AmongGuide_LiveTipsActivity.this, new AdActionHelper.ActionCallback() {
             @Override
             public void onComplete() {
                 finish();
@@ -76,13 +76,13 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
                     @Override
                     public void onComplete() {
                         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
-                        CustomTabsExtras.putSession("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, customTabsIntent);
                         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_LiveTipsActivity.this));
                         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTabsIntent.setPackage("com.android.chrome");
                         // Native card link comes from key "qurekalink"; the bottom bar below uses
                         // "qurekalink2".
-                        n0_2.d(UtsavGuide_AppClass.sharedPreferences, "qurekalink", "", customTabsIntent);
+                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 };
@@ -93,11 +93,11 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
                     @Override
                     public void onComplete() {
                         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
-                        CustomTabsExtras.putSession("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, customTabsIntent);
                         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_LiveTipsActivity.this));
                         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTabsIntent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.sharedPreferences, "qurekalink2", "", customTabsIntent);
+                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 };
@@ -140,7 +140,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
 
         // Values compare case-insensitively with "True" or "False". An absent key yields "", which
         // matches neither, and leaves the layout's own visibilities in place.
-        if (UtsavGuide_AppClass.sharedPreferences.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             nativeCard.setVisibility(View.GONE);
             fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
             if (AdActionHelper.adsEnabled) {
@@ -157,7 +157,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
                 bannerAdsLayout.setVisibility(View.GONE);
             }
 
-        } else if (UtsavGuide_AppClass.sharedPreferences.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             nativeCard.setVisibility(View.VISIBLE);
             nativeAdsContainer.setVisibility(View.GONE);
             bannerAdsLayout.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
         // This block writes the same two ad containers as the isNative block, so its result wins.
         // With isNative "True" and isBanner "False", both ads are requested and then both
         // containers end GONE.
-        if (UtsavGuide_AppClass.sharedPreferences.getString("isBanner", "").equalsIgnoreCase("True")) {
+        if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("True")) {
             bottomBarImage.setVisibility(View.GONE);
             fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
             if (AdActionHelper.adsEnabled) {
@@ -184,7 +184,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
                 bannerAdsLayout.setVisibility(View.GONE);
             }
 
-        } else if (UtsavGuide_AppClass.sharedPreferences.getString("isBanner", "").equalsIgnoreCase("False")) {
+        } else if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("False")) {
             bottomBarImage.setVisibility(View.VISIBLE);
             nativeAdsContainer.setVisibility(View.GONE);
             bannerAdsLayout.setVisibility(View.GONE);
@@ -199,11 +199,11 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
                     @Override
                     public void onComplete() {
                         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
-                        CustomTabsExtras.putSession("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, customTabsIntent);
                         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_LiveTipsActivity.this));
                         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTabsIntent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.sharedPreferences, "qurekalink2", "", customTabsIntent);
+                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 });
@@ -218,11 +218,11 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
                     @Override
                     public void onComplete() {
                         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
-                        CustomTabsExtras.putSession("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, customTabsIntent);
                         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_LiveTipsActivity.this));
                         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTabsIntent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.sharedPreferences, "qurekalink", "", customTabsIntent);
+                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 });
@@ -232,11 +232,11 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
 
 
 
-        // Each tap calls showNavigationAd, so quick repeated taps each start that flow.
+        // Each tap calls showLinkAd, so quick repeated taps each start that flow.
         liveStreamLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdActionHelper.showNavigationAd(AmongGuide_LiveTipsActivity.this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(AmongGuide_LiveTipsActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(new Intent(AmongGuide_LiveTipsActivity.this, AmongGuide_ListOfTvActivity.class));
@@ -249,7 +249,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
         highlightsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdActionHelper.showNavigationAd(AmongGuide_LiveTipsActivity.this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(AmongGuide_LiveTipsActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(new Intent(AmongGuide_LiveTipsActivity.this, AmongGuide_ListOfHighlightActivity.class));

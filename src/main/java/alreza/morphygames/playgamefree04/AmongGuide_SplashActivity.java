@@ -19,8 +19,8 @@ import support.SplashAdRunnable;
 public class AmongGuide_SplashActivity extends BaseActivity {
 
     public static final int ADS_TYPE = 0;
-    public AdManager adManager;
-    public SplashAdListener adHelper;
+    public AdManager adManager = new AdManager();
+    public SplashAdListener adHelper = new SplashAdListener(this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -21,8 +21,8 @@ import base.BaseActivity;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import util.CustomTabsExtras;
-import helpers.ChromeToolbarColor;
+import common.CustomTabsExtras;
+import support.ChromeToolbarColor;
 import helpers.ExitCardClickListener;
 import helpers.ExitNoClickListener;
 import helpers.ExitRateClickListener;
@@ -94,7 +94,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
         // "isNative" is compared to "True" or "False" ignoring case. A missing key reads as "",
         // and any other value matches neither branch, so those views keep the visibility the
         // layout gives them.
-        if (UtsavGuide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             cardNative.setVisibility(View.GONE);
             nativeAdLayout = (com.facebook.ads.NativeAdLayout) this.findViewById(R.id.fb_fl_adplaceholder);
 
@@ -112,7 +112,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                 llAdsBanner.setVisibility(View.GONE);
             }
 
-        } else if (UtsavGuide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             cardNative.setVisibility(View.VISIBLE);
             llAds.setVisibility(View.GONE);
             llAdsBanner.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
         // This block runs after the isNative block and sets llAds and llAdsBanner again, so it
         // wins. With isNative "True" and isBanner "False", both ad containers end up GONE. Moving
         // it above the isNative block would change the result.
-        if (UtsavGuide_AppClass.prefs.getString("isBanner", "").equalsIgnoreCase("True")) {
+        if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("True")) {
             bottomBarImage.setVisibility(View.GONE);
             nativeAdLayout = (com.facebook.ads.NativeAdLayout) this.findViewById(R.id.fb_fl_adplaceholder);
 
@@ -139,7 +139,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                 llAdsBanner.setVisibility(View.GONE);
             }
 
-        } else if (UtsavGuide_AppClass.prefs.getString("isBanner", "").equalsIgnoreCase("False")) {
+        } else if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("False")) {
             bottomBarImage.setVisibility(View.VISIBLE);
             llAds.setVisibility(View.GONE);
             llAdsBanner.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
 
         // Same "isNative" rule as the main screen, applied to the exit dialog's own ad slot. There
         // is no isBanner check for this dialog.
-        if (UtsavGuide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             cardViewExit.setVisibility(View.GONE);
 
             if (AdActionHelper.adsEnabled) {
@@ -178,7 +178,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                 llAdsExit.setVisibility(View.GONE);
             }
 
-        } else if (UtsavGuide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             cardViewExit.setVisibility(View.VISIBLE);
             llAdsExit.setVisibility(View.GONE);
         }
@@ -203,7 +203,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
         LinearLayout llAdsThank = (LinearLayout) thank.findViewById(R.id.ll_ads);
         NativeAdLayout nativeAdLayoutThank = (NativeAdLayout) thank.findViewById(R.id.fb_fl_adplaceholder);
         CardView cardViewThank = (CardView) thank.findViewById(R.id.cardNative);
-        if (UtsavGuide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             cardViewThank.setVisibility(View.GONE);
 
             if (AdActionHelper.adsEnabled) {
@@ -213,7 +213,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                 llAdsThank.setVisibility(View.GONE);
             }
 
-        } else if (UtsavGuide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             cardViewThank.setVisibility(View.VISIBLE);
             llAdsThank.setVisibility(View.GONE);
         }
@@ -252,78 +252,77 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
 
         switch (v.getId()) {
             case R.id.cardNative: {
-                AdActionHelper.showAdThenAction(this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(this, new AdActionHelper.ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onComplete() {
                         Intent builder = new Intent(Intent.ACTION_VIEW);
                         // Under the Custom Tabs protocol, the session extra, even with a null
                         // value, marks this ACTION_VIEW intent as a Custom Tab request rather than
                         // a plain browser view.
-                        CustomTabsExtras.putExtraSession("android.support.customtabs.extra.SESSION", null, builder);
-                        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.getColor(AmongGuide_StartActivity.this));
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, builder);
+                        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_StartActivity.this));
                         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // Pins the intent to the Chrome package, so no chooser appears and no
                         // other browser handles it.
                         builder.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.prefs, "qurekalink", "", builder);
+                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", builder);
                         startActivity(builder, null);
                     }
                 });
                 break;
             }
             case R.id.gifImageView1: {
-                AdActionHelper.showAdThenAction(this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(this, new AdActionHelper.ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onComplete() {
                         Intent builder = new Intent(Intent.ACTION_VIEW);
-                        CustomTabsExtras.putExtraSession("android.support.customtabs.extra.SESSION", null, builder);
-                        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.getColor(AmongGuide_StartActivity.this));
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, builder);
+                        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_StartActivity.this));
                         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         builder.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.prefs, "qurekalink", "", builder);
+                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", builder);
                         startActivity(builder, null);
                     }
                 });
                 break;
             }
             case R.id.gifImageView2: {
-                AdActionHelper.showAdThenAction(this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(this, new AdActionHelper.ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onComplete() {
                         Intent builder = new Intent(Intent.ACTION_VIEW);
-                        CustomTabsExtras.putExtraSession("android.support.customtabs.extra.SESSION", null, builder);
-                        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.getColor(AmongGuide_StartActivity.this));
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, builder);
+                        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_StartActivity.this));
                         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         builder.setPackage("com.android.chrome");
                         // gifImageView2 and imgBottombar pass the key "qurekalink2", while
                         // cardNative and gifImageView1 pass "qurekalink".
-                        n0_2.d(UtsavGuide_AppClass.prefs, "qurekalink2", "", builder);
+                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", builder);
                         startActivity(builder, null);
                     }
                 });
                 break;
             }
             case R.id.start: {
-                // Uses the interstitial helper rather than showAdThenAction. FirstActivity starts
-                // only when the helper calls onAction.
-                AdActionHelper.showInterstitialThenAction(this, new AdActionHelper.ActionCallback() {
+                // FirstActivity starts only when the interstitial helper calls onComplete.
+                AdActionHelper.showLinkAd(this, new AdActionHelper.ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onComplete() {
                         startActivity(new Intent(AmongGuide_StartActivity.this, AmongGuide_FirstActivity.class));
                     }
                 });
                 break;
             }
             case R.id.imgBottombar: {
-                AdActionHelper.showAdThenAction(this, new AdActionHelper.ActionCallback() {
+                AdActionHelper.showLinkAd(this, new AdActionHelper.ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onComplete() {
                         Intent builder = new Intent(Intent.ACTION_VIEW);
-                        CustomTabsExtras.putExtraSession("android.support.customtabs.extra.SESSION", null, builder);
-                        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.getColor(AmongGuide_StartActivity.this));
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, builder);
+                        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_StartActivity.this));
                         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         builder.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.prefs, "qurekalink2", "", builder);
+                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", builder);
                         startActivity(builder, null);
                     }
                 });

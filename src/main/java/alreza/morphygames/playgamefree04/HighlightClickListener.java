@@ -3,7 +3,7 @@ package alreza.morphygames.playgamefree04;
 import android.content.Intent;
 import android.view.View;
 
-import util.SelectedItem;
+import common.SelectedItem;
 import ads.AdActionHelper;
 
 /**
@@ -27,9 +27,9 @@ public final class HighlightClickListener implements View.OnClickListener {
     @Override 
     public final void onClick(View view) {
         // owner.activity is both the ad's host and the context for the launch intent.
-        AdActionHelper.showInterstitialThenAction(this.owner.activity, new AdActionHelper.ActionCallback() {
+        AdActionHelper.showLinkAd(this.owner.activity, new AdActionHelper.ActionCallback() {
             @Override 
-            public final void onAction() {
+            public final void onComplete() {
                 // Positions 0 to 10 map to selected = position + 10, for example 0 to 10 and 10 to
                 // 20. Any other position shows the ad but launches nothing.
                 int i = position;

@@ -3,7 +3,7 @@ package alreza.morphygames.playgamefree04;
 import android.content.Intent;
 import android.view.View;
 
-import util.SelectedItem;
+import common.SelectedItem;
 import ads.AdActionHelper;
 
 /**
@@ -25,9 +25,9 @@ public final class TvClickListener implements View.OnClickListener {
 
     @Override 
     public final void onClick(View view) {
-        AdActionHelper.showInterstitialThenAction(this.owner.activity, new AdActionHelper.ActionCallback() {
+        AdActionHelper.showLinkAd(this.owner.activity, new AdActionHelper.ActionCallback() {
             @Override
-            public final void onAction() {
+            public final void onComplete() {
                 // Positions 0 to 7 map to selected = position + 21, for example 0 to 21 and 7 to
                 // 28, above the highlight range of 10 to 20. Other positions launch nothing.
                 int i = position;

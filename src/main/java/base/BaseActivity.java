@@ -1,0 +1,9 @@
+package base;
+
+import android.app.Activity;
+
+/**
+ * Base of every screen in the app.
+ */
+public class BaseActivity extends Activity {
+}
