@@ -17,8 +17,8 @@ import com.mopub.mobileads.MoPubView;
  */
 public final class AdActionHelper {
 
-    public static final String NATIVE_PLACEMENT_ID = "native_placement";
-    public static final String BANNER_AD_UNIT_ID = "banner_ad_unit";
+    private static final String NATIVE_PLACEMENT_ID = "native_placement";
+    private static final String BANNER_AD_UNIT_ID = "banner_ad_unit";
 
     /**
      * Whether the app shows ads at all.

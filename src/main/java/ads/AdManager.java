@@ -13,7 +13,7 @@ import com.facebook.ads.InterstitialAdListener;
  */
 public final class AdManager {
 
-    public static final String INTERSTITIAL_PLACEMENT_ID = "interstitial_placement";
+    private static final String INTERSTITIAL_PLACEMENT_ID = "interstitial_placement";
 
     /**
      * Loads a full-screen ad and shows it as soon as it is there. The callback runs once: when the
