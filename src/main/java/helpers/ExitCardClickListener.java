@@ -17,6 +17,6 @@ public final class ExitCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.pressedOnClick(activity.cardNative);
+        activity.onClick(activity.cardNative);
     }
 }

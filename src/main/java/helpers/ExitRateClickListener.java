@@ -18,6 +18,6 @@ public final class ExitRateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.pressedOnClick(activity.findViewById(R.id.rate));
+        activity.onClick(activity.findViewById(R.id.rate));
     }
 }

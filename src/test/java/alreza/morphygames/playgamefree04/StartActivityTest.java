@@ -118,16 +118,20 @@ public class StartActivityTest {
         assertFalse(start.exitDialog.isShowing());
 
         start.onBackPressed();
-        start.exitDialog.findViewById(R.id.tv_rate).performClick();
+        tap(start.exitDialog.findViewById(R.id.tv_rate));
         assertEquals(STORE.replace("https://play.google.com/store/apps/", "market://"), next(start).getDataString());
-        start.exitDialog.findViewById(R.id.cardNative).performClick();
-        shadowOf(getMainLooper()).idle();
+        View card = start.exitDialog.findViewById(R.id.cardNative);
+        tap(card);
         assertPromo(next(start), "https://www.example.com/play");
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        card.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNull(next(start));
 
         start.exitDialog.findViewById(R.id.tv_yesh).performClick();
         assertFalse(start.exitDialog.isShowing());
         assertTrue(start.thankDialog.isShowing());
-        start.thankDialog.findViewById(R.id.cardNative).performClick();
+        tap(start.thankDialog.findViewById(R.id.cardNative));
         assertEquals("market://details?id=alreza.morphygames.playgamefree04", next(start).getDataString());
         start.thankDialog.findViewById(R.id.tv_yesh).performClick();
         assertTrue(start.isFinishing());
