@@ -116,12 +116,6 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         adsLayout = (LinearLayout) findViewById(R.id.ll_ads);
         fbAdPlaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
 
-        if (AdActionHelper.adsEnabled) {
-            adsLayout.setVisibility(View.VISIBLE);
-            AdActionHelper.showNativeAd(this, nativeAdFullContainer, adsContainer, fbAdPlaceholder);
-        } else {
-            adsLayout.setVisibility(View.GONE);
-        }
 
         GifImageView querekagif1 = (GifImageView) findViewById(R.id.gifImageView1);
         querekagif1.setOnClickListener(new View.OnClickListener() {

@@ -146,13 +146,6 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
             } else {
                 llAds.setVisibility(View.GONE);
             }
-            // Mopub
-            if (AdActionHelper.adsEnabled) {
-                llAdsBanner.setVisibility(View.VISIBLE);
-                AdActionHelper.showBannerAd(AmongGuide_HotstarTips.this, llNativeAdFullViewBanner, lnrAdsBanner, mopubAdView);
-            } else {
-                llAdsBanner.setVisibility(View.GONE);
-            }
         }
         else if (UtsavGuide_AppClass.preferences.getString("isNative","").equalsIgnoreCase("False"))
         {
@@ -162,19 +155,10 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
 
         }
 
-        // Runs after the isNative block, so its llAds and llAdsBanner settings override those.
-        // With isNative True and isBanner False, llAds ends hidden even though the native ad was
-        // requested.
         if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("True")) {
             imgBottombar.setVisibility(View.GONE);
 
             fbAdPlaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
-            if (AdActionHelper.adsEnabled) {
-                llAds.setVisibility(View.VISIBLE);
-                AdActionHelper.showNativeAd(AmongGuide_HotstarTips.this, llNativeAdFullView, lnrAds, fbAdPlaceholder);
-            } else {
-                llAds.setVisibility(View.GONE);
-            }
             // Mopub
             if (AdActionHelper.adsEnabled) {
                 llAdsBanner.setVisibility(View.VISIBLE);
@@ -186,7 +170,6 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
         else if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("False"))
         {
             imgBottombar.setVisibility(View.VISIBLE);
-            llAds.setVisibility(View.GONE);
             llAdsBanner.setVisibility(View.GONE);
         }
 
@@ -235,13 +218,6 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
         llNativeAdFullViewBanner = (LinearLayout) findViewById(R.id.ll_nativeadfullviewBanner);
         llAdsBanner = (LinearLayout) findViewById(R.id.ll_adsBanner);
         mopubAdView = (MoPubView) findViewById(R.id.mopubAdview);
-        // Mopub
-        if (AdActionHelper.adsEnabled) {
-            llAdsBanner.setVisibility(View.VISIBLE);
-            AdActionHelper.showBannerAd(AmongGuide_HotstarTips.this, llNativeAdFullViewBanner, lnrAdsBanner, mopubAdView);
-        } else {
-            llAdsBanner.setVisibility(View.GONE);
-        }
 
         guidelinesLayout = (LinearLayout) findViewById(R.id.guidelines);
         subscriptionsLayout = (LinearLayout) findViewById(R.id.subscriptions);

@@ -168,18 +168,10 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
 
         }
 
-        // Runs after the isNative block and overrides its llAds and llAdsBanner visibility. With
-        // isNative True and isBanner False, both containers end hidden.
         if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("True")) {
             imgBottombar.setVisibility(View.GONE);
 
             fbAdPlaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
-            if (AdActionHelper.adsEnabled) {
-                llAds.setVisibility(View.VISIBLE);
-                AdActionHelper.showNativeAd(AmongGuide_ListOfHighlightActivity.this, llNativeAdFullView, lnrAds, fbAdPlaceholder);
-            } else {
-                llAds.setVisibility(View.GONE);
-            }
             // Mopub
             if (AdActionHelper.adsEnabled) {
                 llAdsBanner.setVisibility(View.VISIBLE);
@@ -191,7 +183,6 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
         else if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("False"))
         {
             imgBottombar.setVisibility(View.VISIBLE);
-            llAds.setVisibility(View.GONE);
             llAdsBanner.setVisibility(View.GONE);
         }
 

@@ -159,12 +159,6 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
                 nativeAdsContainer.setVisibility(View.GONE);
             }
 
-            if (AdActionHelper.adsEnabled) {
-                bannerAdsLayout.setVisibility(View.VISIBLE);
-                AdActionHelper.showBannerAd(AmongGuide_ListOfTvActivity.this, bannerNativeAdFullView, bannerAdsContainer, mopubAdView);
-            } else {
-                bannerAdsLayout.setVisibility(View.GONE);
-            }
 
         } else if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             nativeCard.setVisibility(View.VISIBLE);
@@ -172,20 +166,9 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
             bannerAdsLayout.setVisibility(View.GONE);
         }
 
-        // This block writes the same two ad containers as the isNative block, so its outcome wins.
-        // Example: isNative "True", isBanner "False", ads enabled. Both ads are requested, then
-        // both containers end GONE, nativeCard is hidden and bottomBarImage is shown. With both
-        // set to "True", showNativeAd and showBannerAd each run twice.
         if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("True")) {
             bottomBarImage.setVisibility(View.GONE);
             fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
-            if (AdActionHelper.adsEnabled) {
-
-                nativeAdsContainer.setVisibility(View.VISIBLE);
-                AdActionHelper.showNativeAd(AmongGuide_ListOfTvActivity.this, nativeAdFullView, adsLayout, fbAdPlaceholder);
-            } else {
-                nativeAdsContainer.setVisibility(View.GONE);
-            }
 
             if (AdActionHelper.adsEnabled) {
                 bannerAdsLayout.setVisibility(View.VISIBLE);
@@ -196,7 +179,6 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
 
         } else if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("False")) {
             bottomBarImage.setVisibility(View.VISIBLE);
-            nativeAdsContainer.setVisibility(View.GONE);
             bannerAdsLayout.setVisibility(View.GONE);
         }
 

@@ -150,12 +150,6 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
                 nativeAdsContainer.setVisibility(View.GONE);
             }
 
-            if (AdActionHelper.adsEnabled) {
-                bannerAdsLayout.setVisibility(View.VISIBLE);
-                AdActionHelper.showBannerAd(AmongGuide_LiveTipsActivity.this, bannerNativeAdFullView, bannerAdsContainer, mopubAdView);
-            } else {
-                bannerAdsLayout.setVisibility(View.GONE);
-            }
 
         } else if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             nativeCard.setVisibility(View.VISIBLE);
@@ -163,19 +157,9 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
             bannerAdsLayout.setVisibility(View.GONE);
         }
 
-        // This block writes the same two ad containers as the isNative block, so its result wins.
-        // With isNative "True" and isBanner "False", both ads are requested and then both
-        // containers end GONE.
         if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("True")) {
             bottomBarImage.setVisibility(View.GONE);
             fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
-            if (AdActionHelper.adsEnabled) {
-
-                nativeAdsContainer.setVisibility(View.VISIBLE);
-                AdActionHelper.showNativeAd(AmongGuide_LiveTipsActivity.this, nativeAdFullView, adsLayout, fbAdPlaceholder);
-            } else {
-                nativeAdsContainer.setVisibility(View.GONE);
-            }
 
             if (AdActionHelper.adsEnabled) {
                 bannerAdsLayout.setVisibility(View.VISIBLE);
@@ -186,7 +170,6 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
 
         } else if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("False")) {
             bottomBarImage.setVisibility(View.VISIBLE);
-            nativeAdsContainer.setVisibility(View.GONE);
             bannerAdsLayout.setVisibility(View.GONE);
         }
 

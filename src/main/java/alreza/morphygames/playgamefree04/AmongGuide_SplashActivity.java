@@ -49,6 +49,7 @@ public class AmongGuide_SplashActivity extends BaseActivity {
                 new Handler().postDelayed(new SplashAdRunnable(this), 100);
             } catch (ExceptionInInitializerError e) {
                 e.fillInStackTrace();
+                openStartScreen();
 
             }
         }

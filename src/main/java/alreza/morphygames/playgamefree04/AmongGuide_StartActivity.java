@@ -105,12 +105,6 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                 llAds.setVisibility(View.GONE);
             }
 
-            if (AdActionHelper.adsEnabled) {
-                llAdsBanner.setVisibility(View.VISIBLE);
-                AdActionHelper.showBannerAd(this, llNativeAdFullViewBanner, lnrAdsBanner, moPubBannerView);
-            } else {
-                llAdsBanner.setVisibility(View.GONE);
-            }
 
         } else if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             cardNative.setVisibility(View.VISIBLE);
@@ -118,19 +112,10 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
             llAdsBanner.setVisibility(View.GONE);
         }
 
-        // This block runs after the isNative block and sets llAds and llAdsBanner again, so it
-        // wins. With isNative "True" and isBanner "False", both ad containers end up GONE. Moving
-        // it above the isNative block would change the result.
         if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("True")) {
             bottomBarImage.setVisibility(View.GONE);
             nativeAdLayout = (com.facebook.ads.NativeAdLayout) this.findViewById(R.id.fb_fl_adplaceholder);
 
-            if (AdActionHelper.adsEnabled) {
-                llAds.setVisibility(View.VISIBLE);
-                AdActionHelper.showNativeAd(this, llNativeAdFullView, lnrAds, nativeAdLayout);
-            } else {
-                llAds.setVisibility(View.GONE);
-            }
 
             if (AdActionHelper.adsEnabled) {
                 llAdsBanner.setVisibility(View.VISIBLE);
@@ -141,7 +126,6 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
 
         } else if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("False")) {
             bottomBarImage.setVisibility(View.VISIBLE);
-            llAds.setVisibility(View.GONE);
             llAdsBanner.setVisibility(View.GONE);
         }
 

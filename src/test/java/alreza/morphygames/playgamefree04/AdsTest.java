@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import ads.AdActionHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +51,23 @@ public class AdsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.lnr_adsBanner).getVisibility());
     }
 
+    /**
+     * On every screen isNative alone swaps the promo card for the native slot, and isBanner alone
+     * swaps the bottom image for the banner slot.
+     */
     @Test
-    public void bannerFalseWinsOverNativeTrue() {
-        assertShown(liveTips("True", "False"), View.GONE, View.VISIBLE, View.GONE, View.GONE);
+    public void eachFlagRulesOnlyItsOwnSlot() {
+        for (Class<? extends Activity> screen : Arrays.<Class<? extends Activity>>asList(AmongGuide_StartActivity.class,
+                AmongGuide_LiveTipsActivity.class, AmongGuide_HotstarTips.class, AmongGuide_ListOfTvActivity.class,
+                AmongGuide_ListOfHighlightActivity.class)) {
+            setting("isNative", "True");
+            setting("isBanner", "False");
+            assertShown(open(screen), View.GONE, View.VISIBLE, View.VISIBLE, View.GONE);
+            setting("isNative", "False");
+            setting("isBanner", "True");
+            assertShown(open(screen), View.VISIBLE, View.GONE, View.GONE, View.VISIBLE);
+        }
+        assertEquals(View.GONE, open(AmongGuide_GuidelinesActivity.class).findViewById(R.id.ll_ads).getVisibility());
     }
 
     @Test
