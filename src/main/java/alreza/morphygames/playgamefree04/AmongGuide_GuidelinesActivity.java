@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.n0_2;
 
 import com.facebook.ads.NativeAdLayout;
 
 import common.CustomTabsExtras;
+import common.PromoLink;
 import common.SelectedItem;
 import base.BaseActivity;
 import support.ChromeToolbarColor;
@@ -137,7 +137,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                         browserIntent.setPackage("com.android.chrome");
                         // This image uses the "qurekalink2" preference key. The other link views
                         // use their own keys, listed where they are set up.
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", browserIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", browserIntent);
                         startActivity(browserIntent, null);
                     }
                 });
@@ -156,7 +156,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                         browserIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         browserIntent.setPackage("com.android.chrome");
                         // This image uses the "qurekalink" key.
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", browserIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", browserIntent);
                         startActivity(browserIntent, null);
                     }
                 });
@@ -178,7 +178,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                         browserIntent.setPackage("com.android.chrome");
                         // This image uses the "qurekalink2" key, the same as the first gif and
                         // cardNative1.
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", browserIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", browserIntent);
                         startActivity(browserIntent, null);
                     }
                 });
@@ -197,7 +197,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                         browserIntent.setPackage("com.android.chrome");
                         // This image uses the "qurekalink" key, the same as the second gif and
                         // cardNative.
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", browserIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", browserIntent);
                         startActivity(browserIntent, null);
                     }
                 });
@@ -215,7 +215,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                         browserIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         browserIntent.setPackage("com.android.chrome");
                         // Only this view uses the "qurekalink1" key.
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink1", "", browserIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink1", "", browserIntent);
                         startActivity(browserIntent, null);
                     }
                 });
@@ -370,7 +370,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                         browserIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         browserIntent.setPackage("com.android.chrome");
                         // The cardNative card uses the "qurekalink" key.
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", browserIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", browserIntent);
                         startActivity(browserIntent, null);
                     }
                 });
@@ -388,7 +388,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                         browserIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_GuidelinesActivity.this));
                         browserIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         browserIntent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", browserIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", browserIntent);
                         startActivity(browserIntent, null);
                     }
                 });

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.n0_2;
 
 import com.facebook.ads.NativeAdLayout;
 import com.mopub.mobileads.MoPubView;
@@ -16,6 +15,7 @@ import com.mopub.mobileads.MoPubView;
 import ads.AdActionHelper;
 import base.BaseActivity;
 import common.CustomTabsExtras;
+import common.PromoLink;
 import common.SelectedItem;
 import support.ChromeToolbarColor;
 
@@ -89,7 +89,7 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
                         intent.setPackage("com.android.chrome");
                         // cardNative and gifImageView2 use key "qurekalink"; imgBottombar and
                         // gifImageView1 use "qurekalink2".
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", intent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", intent);
                         startActivity(intent, null);
                     }
                 });
@@ -104,7 +104,7 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_HotstarTips.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", intent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", intent);
                         startActivity(intent, null);
 
 
@@ -187,7 +187,7 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_HotstarTips.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", intent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", intent);
                         startActivity(intent, null);
                     }
                 });
@@ -206,7 +206,7 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_HotstarTips.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences,"qurekalink","", intent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences,"qurekalink","", intent);
                         startActivity(intent, null);
                     }
                 });

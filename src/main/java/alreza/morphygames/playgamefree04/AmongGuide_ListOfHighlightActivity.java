@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.n0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +22,7 @@ import com.mopub.mobileads.MoPubView;
 import ads.AdActionHelper;
 import base.BaseActivity;
 import common.CustomTabsExtras;
+import common.PromoLink;
 import support.ChromeToolbarColor;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
                         intent.setPackage("com.android.chrome");
                         // cardNative and gifImageView2 use "qurekalink"; imgBottombar and
                         // gifImageView1 use "qurekalink2".
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", intent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", intent);
                         startActivity(intent, null);
                     }
                 });
@@ -111,7 +111,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_ListOfHighlightActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", intent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", intent);
                         startActivity(intent, null);
 
 
@@ -200,7 +200,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_ListOfHighlightActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences,"qurekalink2","", intent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences,"qurekalink2","", intent);
                         startActivity(intent, null);
                     }
                 });
@@ -219,7 +219,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_ListOfHighlightActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences,"qurekalink","", intent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences,"qurekalink","", intent);
                         startActivity(intent, null);
                     }
                 });

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.n0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +28,7 @@ import java.util.ArrayList;
 import support.ChromeToolbarColor;
 
 import common.CustomTabsExtras;
+import common.PromoLink;
 
 import alreza.morphygames.playgamefree04.adutils.UtsavGuide_AppClass;
 
@@ -91,7 +91,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
                         // Intent resolution is limited to this one package.
                         customTabsIntent.setPackage("com.android.chrome");
                         // Reads preference key "qurekalink", with "" as the default.
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", customTabsIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 };
@@ -107,7 +107,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
                         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTabsIntent.setPackage("com.android.chrome");
                         // Uses key "qurekalink2", unlike the native card.
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", customTabsIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 };
@@ -196,7 +196,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
                         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_ListOfTvActivity.this));
                         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTabsIntent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", customTabsIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 });
@@ -216,7 +216,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
                         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_ListOfTvActivity.this));
                         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTabsIntent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", customTabsIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 });

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.n0_2;
 
 import com.facebook.ads.NativeAdLayout;
 import com.mopub.mobileads.MoPubView;
@@ -20,6 +19,7 @@ import base.BaseActivity;
 import support.ChromeToolbarColor;
 
 import common.CustomTabsExtras;
+import common.PromoLink;
 
 import alreza.morphygames.playgamefree04.adutils.UtsavGuide_AppClass;
 
@@ -82,7 +82,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
                         customTabsIntent.setPackage("com.android.chrome");
                         // Native card link comes from key "qurekalink"; the bottom bar below uses
                         // "qurekalink2".
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", customTabsIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 };
@@ -97,7 +97,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
                         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_LiveTipsActivity.this));
                         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTabsIntent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", customTabsIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 };
@@ -186,7 +186,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
                         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_LiveTipsActivity.this));
                         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTabsIntent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", customTabsIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 });
@@ -205,7 +205,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
                         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_LiveTipsActivity.this));
                         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTabsIntent.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", customTabsIntent);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", customTabsIntent);
                         startActivity(customTabsIntent);
                     }
                 });

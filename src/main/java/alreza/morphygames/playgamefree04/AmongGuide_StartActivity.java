@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.n0_2;
 
 import com.facebook.ads.NativeAdLayout;
 import com.mopub.mobileads.MoPubView;
@@ -22,6 +21,7 @@ import base.BaseActivity;
 import pl.droidsonroids.gif.GifImageView;
 
 import common.CustomTabsExtras;
+import common.PromoLink;
 import support.ChromeToolbarColor;
 import helpers.ExitCardClickListener;
 import helpers.ExitNoClickListener;
@@ -249,7 +249,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                         // Pins the intent to the Chrome package, so no chooser appears and no
                         // other browser handles it.
                         builder.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", builder);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", builder);
                         startActivity(builder, null);
                     }
                 });
@@ -264,7 +264,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                         builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_StartActivity.this));
                         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         builder.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink", "", builder);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", builder);
                         startActivity(builder, null);
                     }
                 });
@@ -281,7 +281,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                         builder.setPackage("com.android.chrome");
                         // gifImageView2 and imgBottombar pass the key "qurekalink2", while
                         // cardNative and gifImageView1 pass "qurekalink".
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", builder);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", builder);
                         startActivity(builder, null);
                     }
                 });
@@ -306,7 +306,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                         builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_StartActivity.this));
                         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         builder.setPackage("com.android.chrome");
-                        n0_2.d(UtsavGuide_AppClass.preferences, "qurekalink2", "", builder);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", builder);
                         startActivity(builder, null);
                     }
                 });

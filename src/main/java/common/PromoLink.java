@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package common;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -7,12 +7,12 @@ import android.net.Uri;
 /**
  * Puts a link kept in the app's preferences into an intent.
  */
-public final class n0_2 {
+public final class PromoLink {
 
     /**
      * Sets the intent's data to the URL stored under the key, or to the default where none is.
      */
-    public static void d(SharedPreferences preferences, String key, String defaultValue, Intent intent) {
+    public static void setData(SharedPreferences preferences, String key, String defaultValue, Intent intent) {
         intent.setData(Uri.parse(preferences.getString(key, defaultValue)));
     }
 }
