@@ -175,8 +175,8 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
 
         // The GIF links have their own listeners, not this activity, so the 2000 ms guard in
         // onClick does not apply to them.
-        GifImageView fb = (GifImageView) findViewById(R.id.gifImageView1);
-        fb.setOnClickListener(new View.OnClickListener() {
+        GifImageView promoGif1 = (GifImageView) findViewById(R.id.gifImageView1);
+        promoGif1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_HotstarTips.this, new AdActionHelper.ActionCallback() {
@@ -194,8 +194,8 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
             }
         });
 
-        GifImageView twit = (GifImageView) findViewById(R.id.gifImageView2);
-        twit.setOnClickListener(new View.OnClickListener() {
+        GifImageView promoGif2 = (GifImageView) findViewById(R.id.gifImageView2);
+        promoGif2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_HotstarTips.this, new AdActionHelper.ActionCallback() {

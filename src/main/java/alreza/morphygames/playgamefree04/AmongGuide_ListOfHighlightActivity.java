@@ -188,8 +188,8 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
 
         // These GIF listeners bypass the 2000 ms guard in onClick, so each tap goes straight to
         // showLinkAd.
-        GifImageView fb = (GifImageView) findViewById(R.id.gifImageView1);
-        fb.setOnClickListener(new View.OnClickListener() {
+        GifImageView promoGif1 = (GifImageView) findViewById(R.id.gifImageView1);
+        promoGif1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_ListOfHighlightActivity.this, new AdActionHelper.ActionCallback() {
@@ -207,8 +207,8 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
             }
         });
 
-        GifImageView twit = (GifImageView) findViewById(R.id.gifImageView2);
-        twit.setOnClickListener(new View.OnClickListener() {
+        GifImageView promoGif2 = (GifImageView) findViewById(R.id.gifImageView2);
+        promoGif2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_ListOfHighlightActivity.this, new AdActionHelper.ActionCallback() {
@@ -259,8 +259,8 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
         public ArrayList<String> items;
         public Activity activity;
 
-        public HighlightAdapter(Activity context, ArrayList<String> items) {
-            this.activity = context;
+        public HighlightAdapter(Activity activity, ArrayList<String> items) {
+            this.activity = activity;
             this.items = items;
         }
 

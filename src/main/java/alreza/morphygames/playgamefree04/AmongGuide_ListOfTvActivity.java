@@ -78,10 +78,10 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
      * link only when that ad reports completion.
      */
     public void pressedOnClick(View v) {
-        AdActionHelper.ActionCallback aac = null;
+        AdActionHelper.ActionCallback callback = null;
         switch (v.getId()) {
             case R.id.cardNative:
-                aac = new AdActionHelper.ActionCallback() {
+                callback = new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
                         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
@@ -98,7 +98,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
                 break;
 
             case R.id.imgBottombar:
-                aac = new AdActionHelper.ActionCallback() {
+                callback = new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
                         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
@@ -117,7 +117,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
             default:
                 return;
         }
-        AdActionHelper.showLinkAd(AmongGuide_ListOfTvActivity.this, aac);
+        AdActionHelper.showLinkAd(AmongGuide_ListOfTvActivity.this, callback);
 
 
     }
@@ -187,7 +187,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
         // onClick does not apply here.
         final pl.droidsonroids.gif.GifImageView monetizeImg = (pl.droidsonroids.gif.GifImageView) findViewById(R.id.gifImageView1);
         monetizeImg.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_ListOfTvActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
@@ -207,7 +207,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
         // native card and bottom bar.
         final pl.droidsonroids.gif.GifImageView monetizeImg2 = (pl.droidsonroids.gif.GifImageView) findViewById(R.id.gifImageView2);
         monetizeImg2.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_ListOfTvActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
@@ -274,17 +274,17 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ChannelViewHolder cVH = new ChannelViewHolder(LayoutInflater.from(activity).inflate(R.layout.amongguide_items, null));
-            return cVH;
+            ChannelViewHolder viewHolder = new ChannelViewHolder(LayoutInflater.from(activity).inflate(R.layout.amongguide_items, null));
+            return viewHolder;
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-            ChannelViewHolder cVH = (ChannelViewHolder) holder;
+            ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
             // A new listener is made on each bind, so the position it carries matches the row
             // currently bound.
-            cVH.buttonLayout.setOnClickListener(new TvClickListener(ChannelAdapter.this, position));
-            cVH.titleText.setText(channelList.get(position));
+            viewHolder.buttonLayout.setOnClickListener(new TvClickListener(ChannelAdapter.this, position));
+            viewHolder.titleText.setText(channelList.get(position));
 
 
         }

@@ -69,10 +69,10 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
      * The link ad is shown first, and the chosen callback opens the link only on completion.
      */
     public void pressedOnClick(View view) {
-        AdActionHelper.ActionCallback aac = null;
+        AdActionHelper.ActionCallback callback = null;
         switch (view.getId()) {
             case R.id.cardNative:
-                aac = new AdActionHelper.ActionCallback() {
+                callback = new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
                         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
@@ -89,7 +89,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
                 break;
 
             case R.id.imgBottombar:
-                aac = new AdActionHelper.ActionCallback() {
+                callback = new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
                         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
@@ -107,7 +107,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
                 // Unknown ids return here, so showLinkAd is never given a null callback.
                 return;
         }
-        AdActionHelper.showLinkAd(AmongGuide_LiveTipsActivity.this, aac);
+        AdActionHelper.showLinkAd(AmongGuide_LiveTipsActivity.this, callback);
 
 
     }
@@ -177,7 +177,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
         // Opens the "qurekalink2" link after a link ad, with no debounce.
         final pl.droidsonroids.gif.GifImageView monetizeImg = (pl.droidsonroids.gif.GifImageView) findViewById(R.id.gifImageView1);
         monetizeImg.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_LiveTipsActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
@@ -196,7 +196,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
         // Same flow as above but with key "qurekalink".
         final pl.droidsonroids.gif.GifImageView monetizeImg2 = (pl.droidsonroids.gif.GifImageView) findViewById(R.id.gifImageView2);
         monetizeImg2.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_LiveTipsActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {

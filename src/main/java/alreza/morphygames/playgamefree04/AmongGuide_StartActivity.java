@@ -239,18 +239,18 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                 AdActionHelper.showLinkAd(this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        Intent builder = new Intent(Intent.ACTION_VIEW);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         // Under the Custom Tabs protocol, the session extra, even with a null
                         // value, marks this ACTION_VIEW intent as a Custom Tab request rather than
                         // a plain browser view.
-                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, builder);
-                        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_StartActivity.this));
-                        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_StartActivity.this));
+                        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // Pins the intent to the Chrome package, so no chooser appears and no
                         // other browser handles it.
-                        builder.setPackage("com.android.chrome");
-                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", builder);
-                        startActivity(builder, null);
+                        intent.setPackage("com.android.chrome");
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", intent);
+                        startActivity(intent, null);
                     }
                 });
                 break;
@@ -259,13 +259,13 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                 AdActionHelper.showLinkAd(this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        Intent builder = new Intent(Intent.ACTION_VIEW);
-                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, builder);
-                        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_StartActivity.this));
-                        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                        builder.setPackage("com.android.chrome");
-                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", builder);
-                        startActivity(builder, null);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_StartActivity.this));
+                        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                        intent.setPackage("com.android.chrome");
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink", "", intent);
+                        startActivity(intent, null);
                     }
                 });
                 break;
@@ -274,15 +274,15 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                 AdActionHelper.showLinkAd(this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        Intent builder = new Intent(Intent.ACTION_VIEW);
-                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, builder);
-                        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_StartActivity.this));
-                        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                        builder.setPackage("com.android.chrome");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_StartActivity.this));
+                        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                        intent.setPackage("com.android.chrome");
                         // gifImageView2 and imgBottombar pass the key "qurekalink2", while
                         // cardNative and gifImageView1 pass "qurekalink".
-                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", builder);
-                        startActivity(builder, null);
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", intent);
+                        startActivity(intent, null);
                     }
                 });
                 break;
@@ -301,13 +301,13 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                 AdActionHelper.showLinkAd(this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        Intent builder = new Intent(Intent.ACTION_VIEW);
-                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, builder);
-                        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_StartActivity.this));
-                        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                        builder.setPackage("com.android.chrome");
-                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", builder);
-                        startActivity(builder, null);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_StartActivity.this));
+                        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                        intent.setPackage("com.android.chrome");
+                        PromoLink.setData(UtsavGuide_AppClass.preferences, "qurekalink2", "", intent);
+                        startActivity(intent, null);
                     }
                 });
                 break;

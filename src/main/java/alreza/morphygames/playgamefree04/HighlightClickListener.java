@@ -18,9 +18,9 @@ public final class HighlightClickListener implements View.OnClickListener {
      * Position is fixed when the listener is created, so a recycled row view needs a new listener
      * to point at a new position.
      */
-    public HighlightClickListener(AmongGuide_ListOfHighlightActivity.HighlightAdapter highlightAdapter, int i) {
+    public HighlightClickListener(AmongGuide_ListOfHighlightActivity.HighlightAdapter highlightAdapter, int position) {
         this.owner = highlightAdapter;
-        this.position = i;
+        this.position = position;
     }
     public final AmongGuide_ListOfHighlightActivity.HighlightAdapter owner;
 

@@ -17,9 +17,9 @@ public final class TvClickListener implements View.OnClickListener {
     /**
      * Position is fixed at construction, so each bound row needs its own listener.
      */
-    public TvClickListener(AmongGuide_ListOfTvActivity.ChannelAdapter channelAdapter, int i) {
+    public TvClickListener(AmongGuide_ListOfTvActivity.ChannelAdapter channelAdapter, int position) {
         this.owner = channelAdapter;
-        this.position = i;
+        this.position = position;
     }
     public final AmongGuide_ListOfTvActivity.ChannelAdapter owner;
 
