@@ -87,7 +87,6 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
             // fire in the "False" branch or with the layout defaults.
             cardNative.setVisibility(View.GONE);
             cardNative1.setVisibility(View.GONE);
-            fbAdPlaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
 
             // Both ad slots are gated by the same flag, so they are always shown or hidden
             // together.
@@ -111,11 +110,6 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
             adsLayout.setVisibility(View.GONE);
             adsLayout1.setVisibility(View.GONE);
         }
-        adsContainer = (LinearLayout) findViewById(R.id.lnr_ads);
-        nativeAdFullContainer = (LinearLayout) findViewById(R.id.ll_nativeadfullview);
-        adsLayout = (LinearLayout) findViewById(R.id.ll_ads);
-        fbAdPlaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
-
 
         GifImageView querekagif1 = (GifImageView) findViewById(R.id.gifImageView1);
         querekagif1.setOnClickListener(new View.OnClickListener() {

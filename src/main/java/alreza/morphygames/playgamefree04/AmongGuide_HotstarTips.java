@@ -138,7 +138,6 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
         {
             cardNative.setVisibility(View.GONE);
 
-            fbAdPlaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
             if (AdActionHelper.adsEnabled) {
                 llAds.setVisibility(View.VISIBLE);
                 AdActionHelper.showNativeAd(AmongGuide_HotstarTips.this, llNativeAdFullView, lnrAds, fbAdPlaceholder);
@@ -158,7 +157,6 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
         if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("True")) {
             imgBottombar.setVisibility(View.GONE);
 
-            fbAdPlaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
             // Mopub
             if (AdActionHelper.adsEnabled) {
                 llAdsBanner.setVisibility(View.VISIBLE);
@@ -212,12 +210,6 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
                 });
             }
         });
-
-        //Mopub Banner
-        lnrAdsBanner = (LinearLayout) findViewById(R.id.lnr_adsBanner);
-        llNativeAdFullViewBanner = (LinearLayout) findViewById(R.id.ll_nativeadfullviewBanner);
-        llAdsBanner = (LinearLayout) findViewById(R.id.ll_adsBanner);
-        mopubAdView = (MoPubView) findViewById(R.id.mopubAdview);
 
         guidelinesLayout = (LinearLayout) findViewById(R.id.guidelines);
         subscriptionsLayout = (LinearLayout) findViewById(R.id.subscriptions);

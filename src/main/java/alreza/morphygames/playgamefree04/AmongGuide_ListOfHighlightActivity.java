@@ -144,7 +144,6 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
         {
             cardNative.setVisibility(View.GONE);
 
-            fbAdPlaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
             if (AdActionHelper.adsEnabled) {
                 llAds.setVisibility(View.VISIBLE);
                 AdActionHelper.showNativeAd(AmongGuide_ListOfHighlightActivity.this, llNativeAdFullView, lnrAds, fbAdPlaceholder);
@@ -171,7 +170,6 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
         if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("True")) {
             imgBottombar.setVisibility(View.GONE);
 
-            fbAdPlaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
             // Mopub
             if (AdActionHelper.adsEnabled) {
                 llAdsBanner.setVisibility(View.VISIBLE);

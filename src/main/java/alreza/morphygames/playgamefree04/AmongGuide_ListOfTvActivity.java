@@ -151,7 +151,6 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
         // matches neither, so the visibilities set in the layout file stay as they are.
         if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             nativeCard.setVisibility(View.GONE);
-            fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
             if (AdActionHelper.adsEnabled) {
                 nativeAdsContainer.setVisibility(View.VISIBLE);
                 AdActionHelper.showNativeAd(AmongGuide_ListOfTvActivity.this, nativeAdFullView, adsLayout, fbAdPlaceholder);
@@ -168,7 +167,6 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
 
         if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("True")) {
             bottomBarImage.setVisibility(View.GONE);
-            fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
 
             if (AdActionHelper.adsEnabled) {
                 bannerAdsLayout.setVisibility(View.VISIBLE);
@@ -274,8 +272,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ChannelViewHolder viewHolder = new ChannelViewHolder(LayoutInflater.from(activity).inflate(R.layout.amongguide_items, null));
-            return viewHolder;
+            return new ChannelViewHolder(LayoutInflater.from(activity).inflate(R.layout.amongguide_items, null));
         }
 
         @Override

@@ -142,7 +142,6 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
         // matches neither, and leaves the layout's own visibilities in place.
         if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             nativeCard.setVisibility(View.GONE);
-            fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
             if (AdActionHelper.adsEnabled) {
                 nativeAdsContainer.setVisibility(View.VISIBLE);
                 AdActionHelper.showNativeAd(AmongGuide_LiveTipsActivity.this, nativeAdFullView, adsLayout, fbAdPlaceholder);
@@ -159,7 +158,6 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
 
         if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("True")) {
             bottomBarImage.setVisibility(View.GONE);
-            fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
 
             if (AdActionHelper.adsEnabled) {
                 bannerAdsLayout.setVisibility(View.VISIBLE);

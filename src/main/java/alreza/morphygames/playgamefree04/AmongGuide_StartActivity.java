@@ -96,7 +96,6 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
         // layout gives them.
         if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             cardNative.setVisibility(View.GONE);
-            nativeAdLayout = (com.facebook.ads.NativeAdLayout) this.findViewById(R.id.fb_fl_adplaceholder);
 
             if (AdActionHelper.adsEnabled) {
                 llAds.setVisibility(View.VISIBLE);
@@ -114,7 +113,6 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
 
         if (UtsavGuide_AppClass.preferences.getString("isBanner", "").equalsIgnoreCase("True")) {
             bottomBarImage.setVisibility(View.GONE);
-            nativeAdLayout = (com.facebook.ads.NativeAdLayout) this.findViewById(R.id.fb_fl_adplaceholder);
 
 
             if (AdActionHelper.adsEnabled) {
@@ -136,7 +134,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
 
         // The exit dialog is created once and kept in a field so onBackPressed can show it
         // repeatedly without inflating it again.
-        final Dialog exit = exitDialog = new Dialog(AmongGuide_StartActivity.this);
+        exitDialog = new Dialog(AmongGuide_StartActivity.this);
         exitDialog.setContentView(R.layout.amongguide_exit);
         // Drops the default dialog window background so only the inflated layout's own drawing
         // shows.
@@ -144,11 +142,11 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
 
         // These ids also exist in the activity layout. They must be looked up on the dialog,
         // because the activity's findViewById would return the activity's own views.
-        final LinearLayout lnradsExit = (LinearLayout) exit.findViewById(R.id.lnr_ads);
-        final LinearLayout llNativeAdFullViewExit = (LinearLayout) exit.findViewById(R.id.ll_nativeadfullview);
-        final LinearLayout llAdsExit = (LinearLayout) exit.findViewById(R.id.ll_ads);
-        final NativeAdLayout nativeAdLayoutExit = (NativeAdLayout) exit.findViewById(R.id.fb_fl_adplaceholder);
-        final CardView cardViewExit = (CardView) exit.findViewById(R.id.cardNative);
+        final LinearLayout lnradsExit = (LinearLayout) exitDialog.findViewById(R.id.lnr_ads);
+        final LinearLayout llNativeAdFullViewExit = (LinearLayout) exitDialog.findViewById(R.id.ll_nativeadfullview);
+        final LinearLayout llAdsExit = (LinearLayout) exitDialog.findViewById(R.id.ll_ads);
+        final NativeAdLayout nativeAdLayoutExit = (NativeAdLayout) exitDialog.findViewById(R.id.fb_fl_adplaceholder);
+        final CardView cardViewExit = (CardView) exitDialog.findViewById(R.id.cardNative);
 
         // Same "isNative" rule as the main screen, applied to the exit dialog's own ad slot. There
         // is no isBanner check for this dialog.
@@ -169,24 +167,24 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
 
         // Each listener gets this activity so it can act on the activity and its dialogs.
         cardViewExit.setOnClickListener(new ExitCardClickListener(this));
-        final TextView yes = (TextView) exit.findViewById(R.id.tv_yesh);
-        final TextView rate = (TextView) exit.findViewById(R.id.tv_rate);
-        TextView no = (TextView) exit.findViewById(R.id.tv_no);
+        final TextView yes = (TextView) exitDialog.findViewById(R.id.tv_yesh);
+        final TextView rate = (TextView) exitDialog.findViewById(R.id.tv_rate);
+        TextView no = (TextView) exitDialog.findViewById(R.id.tv_no);
         no.setOnClickListener(new ExitNoClickListener(this));
         yes.setOnClickListener(new ExitYesClickListener(this));
         rate.setOnClickListener(new ExitRateClickListener(this));
 
         // Built the same way as the exit dialog, with its own ad slot and listeners, but not shown
         // from this method.
-        final Dialog thank = thankDialog = new Dialog(AmongGuide_StartActivity.this);
+        thankDialog = new Dialog(AmongGuide_StartActivity.this);
         thankDialog.setContentView(R.layout.amongguide_thank);
 
         thankDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        LinearLayout lnradsThank = (LinearLayout) thank.findViewById(R.id.lnr_ads);
-        LinearLayout llNativeAdFullViewThank = (LinearLayout) thank.findViewById(R.id.ll_nativeadfullview);
-        LinearLayout llAdsThank = (LinearLayout) thank.findViewById(R.id.ll_ads);
-        NativeAdLayout nativeAdLayoutThank = (NativeAdLayout) thank.findViewById(R.id.fb_fl_adplaceholder);
-        CardView cardViewThank = (CardView) thank.findViewById(R.id.cardNative);
+        LinearLayout lnradsThank = (LinearLayout) thankDialog.findViewById(R.id.lnr_ads);
+        LinearLayout llNativeAdFullViewThank = (LinearLayout) thankDialog.findViewById(R.id.ll_nativeadfullview);
+        LinearLayout llAdsThank = (LinearLayout) thankDialog.findViewById(R.id.ll_ads);
+        NativeAdLayout nativeAdLayoutThank = (NativeAdLayout) thankDialog.findViewById(R.id.fb_fl_adplaceholder);
+        CardView cardViewThank = (CardView) thankDialog.findViewById(R.id.cardNative);
         if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             cardViewThank.setVisibility(View.GONE);
 
@@ -202,7 +200,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
             llAdsThank.setVisibility(View.GONE);
         }
         cardViewThank.setOnClickListener(new ThankDialogRateListener(this));
-        final TextView yes1 = (TextView) thank.findViewById(R.id.tv_yesh);
+        final TextView yes1 = (TextView) thankDialog.findViewById(R.id.tv_yesh);
         yes1.setOnClickListener(new ThankDialogYesListener(this));
     }
 

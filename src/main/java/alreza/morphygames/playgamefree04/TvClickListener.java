@@ -30,31 +30,30 @@ public final class TvClickListener implements View.OnClickListener {
             public final void onComplete() {
                 // Positions 0 to 7 map to selected = position + 21, for example 0 to 21 and 7 to
                 // 28, above the highlight range of 10 to 20. Other positions launch nothing.
-                int i = position;
-                if (i == 0) {
+                if (position == 0) {
                     // Set before startActivity, because the intent carries no extras and this
                     // static field is the only hand-off.
                     SelectedItem.selected = 21;
                     owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
-                } else if (i == 1) {
+                } else if (position == 1) {
                     SelectedItem.selected = 22;
                     owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
-                } else if (i == 2) {
+                } else if (position == 2) {
                     SelectedItem.selected = 23;
                     owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
-                } else if (i == 3) {
+                } else if (position == 3) {
                     SelectedItem.selected = 24;
                     owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
-                } else if (i == 4) {
+                } else if (position == 4) {
                     SelectedItem.selected = 25;
                     owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
-                } else if (i == 5) {
+                } else if (position == 5) {
                     SelectedItem.selected = 26;
                     owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
-                } else if (i == 6) {
+                } else if (position == 6) {
                     SelectedItem.selected = 27;
                     owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
-                } else if (i == 7) {
+                } else if (position == 7) {
                     SelectedItem.selected = 28;
                     owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
                 }
