@@ -120,7 +120,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                 AdActionHelper.showLinkAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        Intent browserIntent = new Intent("android.intent.action.VIEW");
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                         // The session extra must be present, even with a null binder, for the
                         // browser to treat the intent as a custom tab request.
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, browserIntent);
@@ -144,7 +144,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                 AdActionHelper.showLinkAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        Intent browserIntent = new Intent("android.intent.action.VIEW");
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, browserIntent);
                         browserIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_GuidelinesActivity.this));
                         browserIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -165,7 +165,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                 AdActionHelper.showLinkAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        Intent browserIntent = new Intent("android.intent.action.VIEW");
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, browserIntent);
                         browserIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_GuidelinesActivity.this));
                         browserIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -184,7 +184,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                 AdActionHelper.showLinkAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        Intent browserIntent = new Intent("android.intent.action.VIEW");
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, browserIntent);
                         browserIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_GuidelinesActivity.this));
                         browserIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -203,7 +203,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                 AdActionHelper.showLinkAd(AmongGuide_GuidelinesActivity.this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        Intent browserIntent = new Intent("android.intent.action.VIEW");
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, browserIntent);
                         browserIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_GuidelinesActivity.this));
                         browserIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -358,7 +358,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                 AdActionHelper.showLinkAd(this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        Intent browserIntent = new Intent("android.intent.action.VIEW");
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, browserIntent);
                         browserIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_GuidelinesActivity.this));
                         browserIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -377,7 +377,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                 AdActionHelper.showLinkAd(this, new AdActionHelper.ActionCallback() {
                     @Override
                     public void onComplete() {
-                        Intent browserIntent = new Intent("android.intent.action.VIEW");
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                         CustomTabsExtras.putBinder("android.support.customtabs.extra.SESSION", null, browserIntent);
                         browserIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeToolbarColor.get(AmongGuide_GuidelinesActivity.this));
                         browserIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);

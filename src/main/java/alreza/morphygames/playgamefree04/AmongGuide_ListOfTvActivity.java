@@ -30,6 +30,8 @@ import support.ChromeToolbarColor;
 import common.CustomTabsExtras;
 import common.PromoLink;
 
+import pl.droidsonroids.gif.GifImageView;
+
 import alreza.morphygames.playgamefree04.adutils.UtsavGuide_AppClass;
 
 /**
@@ -183,7 +185,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
 
         // Opens the link stored under "qurekalink2" after a link ad. The two-second gate in
         // onClick does not apply here.
-        final pl.droidsonroids.gif.GifImageView monetizeImg = (pl.droidsonroids.gif.GifImageView) findViewById(R.id.gifImageView1);
+        final GifImageView monetizeImg = (GifImageView) findViewById(R.id.gifImageView1);
         monetizeImg.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_ListOfTvActivity.this, new AdActionHelper.ActionCallback() {
@@ -203,7 +205,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
 
         // Same flow as above but with key "qurekalink", the reverse of the pairing used for the
         // native card and bottom bar.
-        final pl.droidsonroids.gif.GifImageView monetizeImg2 = (pl.droidsonroids.gif.GifImageView) findViewById(R.id.gifImageView2);
+        final GifImageView monetizeImg2 = (GifImageView) findViewById(R.id.gifImageView2);
         monetizeImg2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_ListOfTvActivity.this, new AdActionHelper.ActionCallback() {

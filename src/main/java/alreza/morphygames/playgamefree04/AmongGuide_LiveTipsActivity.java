@@ -21,6 +21,8 @@ import support.ChromeToolbarColor;
 import common.CustomTabsExtras;
 import common.PromoLink;
 
+import pl.droidsonroids.gif.GifImageView;
+
 import alreza.morphygames.playgamefree04.adutils.UtsavGuide_AppClass;
 
 /**
@@ -173,7 +175,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
 
 
         // Opens the "qurekalink2" link after a link ad, with no debounce.
-        final pl.droidsonroids.gif.GifImageView monetizeImg = (pl.droidsonroids.gif.GifImageView) findViewById(R.id.gifImageView1);
+        final GifImageView monetizeImg = (GifImageView) findViewById(R.id.gifImageView1);
         monetizeImg.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_LiveTipsActivity.this, new AdActionHelper.ActionCallback() {
@@ -192,7 +194,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
         });
 
         // Same flow as above but with key "qurekalink".
-        final pl.droidsonroids.gif.GifImageView monetizeImg2 = (pl.droidsonroids.gif.GifImageView) findViewById(R.id.gifImageView2);
+        final GifImageView monetizeImg2 = (GifImageView) findViewById(R.id.gifImageView2);
         monetizeImg2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_LiveTipsActivity.this, new AdActionHelper.ActionCallback() {

@@ -41,7 +41,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
 
     public LinearLayout  lnrAds,lnrAdsBanner ;
     public LinearLayout llNativeAdFullView, llAds, llNativeAdFullViewBanner, llAdsBanner;
-    public com.facebook.ads.NativeAdLayout nativeAdLayout;
+    public NativeAdLayout nativeAdLayout;
     public MoPubView moPubBannerView;
     public CardView cardNative;
     public ImageView bottomBarImage;
@@ -71,9 +71,9 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.amongguide_activity_new_start);
 
-        ((LinearLayout) this.findViewById(R.id.share)).setOnClickListener(this);
-        ((LinearLayout) this.findViewById(R.id.rate)).setOnClickListener(this);
-        ((LinearLayout) this.findViewById(R.id.start)).setOnClickListener(this);
+        findViewById(R.id.share).setOnClickListener(this);
+        findViewById(R.id.rate).setOnClickListener(this);
+        findViewById(R.id.start).setOnClickListener(this);
 
         cardNative = (CardView)findViewById(R.id.cardNative);
         cardNative.setOnClickListener(this);
@@ -83,7 +83,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
         lnrAds = (LinearLayout)findViewById(R.id.lnr_ads);
         llNativeAdFullView = (LinearLayout)findViewById(R.id.ll_nativeadfullview);
         llAds = (LinearLayout)findViewById(R.id.ll_ads);
-        nativeAdLayout = (com.facebook.ads.NativeAdLayout)findViewById(R.id.fb_fl_adplaceholder);
+        nativeAdLayout = (NativeAdLayout)findViewById(R.id.fb_fl_adplaceholder);
 
 
         lnrAdsBanner = (LinearLayout)findViewById(R.id.lnr_adsBanner);
