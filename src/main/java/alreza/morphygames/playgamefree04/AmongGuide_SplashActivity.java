@@ -48,7 +48,6 @@ public class AmongGuide_SplashActivity extends BaseActivity {
                 // This branch never calls openStartScreen itself.
                 new Handler().postDelayed(new SplashAdRunnable(this), 100);
             } catch (ExceptionInInitializerError e) {
-                e.fillInStackTrace();
                 openStartScreen();
 
             }
