@@ -50,7 +50,7 @@ public final class AdActionHelper {
      * Requests a native ad for the slot: its full view shows once the ad is there, and the slot
      * collapses when none is served.
      */
-    public static void showNativeAd(Activity activity, final LinearLayout nativeAdFullView, final LinearLayout adsLayout, NativeAdLayout nativeAdLayout) {
+    public static void showNativeAd(Activity activity, final LinearLayout nativeAdFullView, final LinearLayout adsContainer, NativeAdLayout nativeAdLayout) {
         NativeAd nativeAd = new NativeAd(activity, NATIVE_PLACEMENT_ID);
         nativeAd.setAdListener(new AdListener() {
             @Override
@@ -60,7 +60,7 @@ public final class AdActionHelper {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                adsLayout.setVisibility(View.GONE);
+                adsContainer.setVisibility(View.GONE);
             }
         });
         nativeAd.loadAd();
@@ -70,7 +70,7 @@ public final class AdActionHelper {
      * Requests a banner for the slot: its full view shows once the banner is there, and the slot
      * collapses when none is served.
      */
-    public static void showBannerAd(Activity activity, final LinearLayout bannerFullView, final LinearLayout adsLayout, MoPubView moPubView) {
+    public static void showBannerAd(Activity activity, final LinearLayout bannerFullView, final LinearLayout adsContainer, MoPubView moPubView) {
         moPubView.setAdUnitId(BANNER_AD_UNIT_ID);
         moPubView.setBannerAdListener(new MoPubView.BannerAdListener() {
             @Override
@@ -80,7 +80,7 @@ public final class AdActionHelper {
 
             @Override
             public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
-                adsLayout.setVisibility(View.GONE);
+                adsContainer.setVisibility(View.GONE);
             }
         });
         moPubView.loadAd();

@@ -41,7 +41,7 @@ import alreza.morphygames.playgamefree04.adutils.UtsavGuide_AppClass;
 public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.OnClickListener {
 
 
-    public LinearLayout nativeAdFullView, adsLayout, nativeAdsContainer;
+    public LinearLayout nativeAdFullView, nativeAdsContainer, nativeAdsLayout;
     /**
      * Starts at 0, so the first click is measured against time since boot rather than against an
      * earlier click.
@@ -136,9 +136,9 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
         bottomBarImage.setOnClickListener(this);
 
 
-        adsLayout = findViewById(R.id.lnr_ads);
+        nativeAdsContainer = findViewById(R.id.lnr_ads);
         nativeAdFullView = findViewById(R.id.ll_nativeadfullview);
-        nativeAdsContainer = findViewById(R.id.ll_ads);
+        nativeAdsLayout = findViewById(R.id.ll_ads);
         fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
 
         bannerAdsContainer = findViewById(R.id.lnr_adsBanner);
@@ -154,16 +154,16 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
         if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             nativeCard.setVisibility(View.GONE);
             if (AdActionHelper.adsEnabled) {
-                nativeAdsContainer.setVisibility(View.VISIBLE);
-                AdActionHelper.showNativeAd(AmongGuide_ListOfTvActivity.this, nativeAdFullView, adsLayout, fbAdPlaceholder);
+                nativeAdsLayout.setVisibility(View.VISIBLE);
+                AdActionHelper.showNativeAd(AmongGuide_ListOfTvActivity.this, nativeAdFullView, nativeAdsContainer, fbAdPlaceholder);
             } else {
-                nativeAdsContainer.setVisibility(View.GONE);
+                nativeAdsLayout.setVisibility(View.GONE);
             }
 
 
         } else if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             nativeCard.setVisibility(View.VISIBLE);
-            nativeAdsContainer.setVisibility(View.GONE);
+            nativeAdsLayout.setVisibility(View.GONE);
             bannerAdsLayout.setVisibility(View.GONE);
         }
 

@@ -34,7 +34,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
     public long lastClickTime = 0;
     public LinearLayout bannerNativeAdFullView, bannerAdsLayout, bannerAdsContainer;
     public MoPubView mopubAdView;
-    public LinearLayout nativeAdFullView, adsLayout, nativeAdsContainer;
+    public LinearLayout nativeAdFullView, nativeAdsContainer, nativeAdsLayout;
     public NativeAdLayout fbAdPlaceholder;
     public ImageView bottomBarImage;
     public CardView nativeCard;
@@ -129,9 +129,9 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
         bottomBarImage.setOnClickListener(this);
 
 
-        adsLayout = findViewById(R.id.lnr_ads);
+        nativeAdsContainer = findViewById(R.id.lnr_ads);
         nativeAdFullView = findViewById(R.id.ll_nativeadfullview);
-        nativeAdsContainer = findViewById(R.id.ll_ads);
+        nativeAdsLayout = findViewById(R.id.ll_ads);
         fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
 
         bannerAdsContainer = findViewById(R.id.lnr_adsBanner);
@@ -145,16 +145,16 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
         if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             nativeCard.setVisibility(View.GONE);
             if (AdActionHelper.adsEnabled) {
-                nativeAdsContainer.setVisibility(View.VISIBLE);
-                AdActionHelper.showNativeAd(AmongGuide_LiveTipsActivity.this, nativeAdFullView, adsLayout, fbAdPlaceholder);
+                nativeAdsLayout.setVisibility(View.VISIBLE);
+                AdActionHelper.showNativeAd(AmongGuide_LiveTipsActivity.this, nativeAdFullView, nativeAdsContainer, fbAdPlaceholder);
             } else {
-                nativeAdsContainer.setVisibility(View.GONE);
+                nativeAdsLayout.setVisibility(View.GONE);
             }
 
 
         } else if (UtsavGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             nativeCard.setVisibility(View.VISIBLE);
-            nativeAdsContainer.setVisibility(View.GONE);
+            nativeAdsLayout.setVisibility(View.GONE);
             bannerAdsLayout.setVisibility(View.GONE);
         }
 
