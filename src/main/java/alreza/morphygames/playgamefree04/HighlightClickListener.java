@@ -36,37 +36,37 @@ public final class HighlightClickListener implements View.OnClickListener {
                     // The item reaches the description screen only through this static field,
                     // since the intent carries no extras. It must be set before startActivity.
                     SelectedItem.selected = 10;
-                    owner.activity.startActivity(new Intent(HighlightClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 1) {
                     SelectedItem.selected = 11;
-                    owner.activity.startActivity(new Intent(HighlightClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 2) {
                     SelectedItem.selected = 12;
-                    owner.activity.startActivity(new Intent(HighlightClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 3) {
                     SelectedItem.selected = 13;
-                    owner.activity.startActivity(new Intent(HighlightClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 4) {
                     SelectedItem.selected = 14;
-                    owner.activity.startActivity(new Intent(HighlightClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 5) {
                     SelectedItem.selected = 15;
-                    owner.activity.startActivity(new Intent(HighlightClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 6) {
                     SelectedItem.selected = 16;
-                    owner.activity.startActivity(new Intent(HighlightClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 7) {
                     SelectedItem.selected = 17;
-                    owner.activity.startActivity(new Intent(HighlightClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 8) {
                     SelectedItem.selected = 18;
-                    owner.activity.startActivity(new Intent(HighlightClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 9) {
                     SelectedItem.selected = 19;
-                    owner.activity.startActivity(new Intent(HighlightClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 10) {
                     SelectedItem.selected = 20;
-                    owner.activity.startActivity(new Intent(HighlightClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 }
             }
         });

@@ -34,28 +34,28 @@ public final class TvClickListener implements View.OnClickListener {
                     // Set before startActivity, because the intent carries no extras and this
                     // static field is the only hand-off.
                     SelectedItem.selected = 21;
-                    owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 1) {
                     SelectedItem.selected = 22;
-                    owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 2) {
                     SelectedItem.selected = 23;
-                    owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 3) {
                     SelectedItem.selected = 24;
-                    owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 4) {
                     SelectedItem.selected = 25;
-                    owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 5) {
                     SelectedItem.selected = 26;
-                    owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 6) {
                     SelectedItem.selected = 27;
-                    owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 7) {
                     SelectedItem.selected = 28;
-                    owner.activity.startActivity(new Intent(TvClickListener.this.owner.activity, AmongGuide_DiscriptionActivity.class));
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 }
             }
         });
