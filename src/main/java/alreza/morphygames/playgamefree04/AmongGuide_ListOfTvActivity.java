@@ -185,7 +185,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
 
         // Opens the link stored under "qurekalink2" after a link ad. The two-second gate in
         // onClick does not apply here.
-        final GifImageView monetizeImg = (GifImageView) findViewById(R.id.gifImageView1);
+        final GifImageView monetizeImg = findViewById(R.id.gifImageView1);
         monetizeImg.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_ListOfTvActivity.this, new AdActionHelper.ActionCallback() {
@@ -205,7 +205,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
 
         // Same flow as above but with key "qurekalink", the reverse of the pairing used for the
         // native card and bottom bar.
-        final GifImageView monetizeImg2 = (GifImageView) findViewById(R.id.gifImageView2);
+        final GifImageView monetizeImg2 = findViewById(R.id.gifImageView2);
         monetizeImg2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_ListOfTvActivity.this, new AdActionHelper.ActionCallback() {
@@ -236,7 +236,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
         channelNames.add("ABP News");
         channelNames.add("News Nations");
 
-        channelRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        channelRecyclerView = findViewById(R.id.recyclerview);
         ChannelAdapter channelAdapter = new ChannelAdapter(AmongGuide_ListOfTvActivity.this, channelNames);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(AmongGuide_ListOfTvActivity.this, 2);
@@ -302,8 +302,8 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
             public ChannelViewHolder(View view) {
                 super(view);
 
-                buttonLayout = (RelativeLayout) view.findViewById(R.id.btn);
-                titleText = (TextView) view.findViewById(R.id.text);
+                buttonLayout = view.findViewById(R.id.btn);
+                titleText = view.findViewById(R.id.text);
             }
         }
 

@@ -120,8 +120,8 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.amongguide_activity_live_tips);
 
-        liveStreamLayout = (LinearLayout) findViewById(R.id.livestream);
-        highlightsLayout = (LinearLayout) findViewById(R.id.highlights);
+        liveStreamLayout = findViewById(R.id.livestream);
+        highlightsLayout = findViewById(R.id.highlights);
 
         nativeCard = findViewById(R.id.cardNative);
         nativeCard.setOnClickListener(this);
@@ -175,7 +175,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
 
 
         // Opens the "qurekalink2" link after a link ad, with no debounce.
-        final GifImageView monetizeImg = (GifImageView) findViewById(R.id.gifImageView1);
+        final GifImageView monetizeImg = findViewById(R.id.gifImageView1);
         monetizeImg.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_LiveTipsActivity.this, new AdActionHelper.ActionCallback() {
@@ -194,7 +194,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
         });
 
         // Same flow as above but with key "qurekalink".
-        final GifImageView monetizeImg2 = (GifImageView) findViewById(R.id.gifImageView2);
+        final GifImageView monetizeImg2 = findViewById(R.id.gifImageView2);
         monetizeImg2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AdActionHelper.showLinkAd(AmongGuide_LiveTipsActivity.this, new AdActionHelper.ActionCallback() {
